@@ -1,0 +1,5 @@
+package com.ixlano.flipbook;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = true;
+}
