@@ -48,17 +48,17 @@ public class fbDatabase {
 
     // raw 쿼리 사용하기 위한 함수 (select 용)
     public Cursor rawQuery(String sql) {
-        Cursor c1 = null;
+        Cursor cursor = null;
 
         try {
             // Any failure, including no open(), is swallowed and returns null, so callers must
             // check the cursor.
-            c1 = db.rawQuery(sql, null);
+            cursor = db.rawQuery(sql, null);
         }
         catch (Exception e) {
         }
 
-        return c1;
+        return cursor;
     }
 
     // 테이블을 만들거나 등의 작업을 하기 위한 함수 (create, update 등)
@@ -86,14 +86,14 @@ public class fbDatabase {
         public void onCreate(SQLiteDatabase db) {
             try {
                 // Dropping first means onCreate always starts from an empty options table.
-                String drop_sql2 = "drop table if exists " + TABLE_OPTIONS;
-                db.execSQL(drop_sql2);
+                String drop_sql = "drop table if exists " + TABLE_OPTIONS;
+                db.execSQL(drop_sql);
             }
             catch (Exception e) {
             }
 
             try {
-                String create_sql2 =
+                String create_sql =
                         "create table " + TABLE_OPTIONS + "(" +
                                 "_id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, " +
                                 "PEN_SIZE INTEGER, " +
@@ -107,7 +107,7 @@ public class fbDatabase {
                                 "OPT2 INTEGER " +
                         ")";
 
-                db.execSQL(create_sql2);
+                db.execSQL(create_sql);
             }
             catch (Exception e) {
             }
