@@ -86,8 +86,7 @@ public class fbDatabase {
         public void onCreate(SQLiteDatabase db) {
             try {
                 // Dropping first means onCreate always starts from an empty options table.
-                String drop_sql = "drop table if exists " + TABLE_OPTIONS;
-                db.execSQL(drop_sql);
+                db.execSQL("drop table if exists " + TABLE_OPTIONS);
             }
             catch (Exception e) {
             }
